@@ -20,7 +20,6 @@ public class a_2 {
 
 	private final Activity activity;
 	private final int requestCode;
-	private boolean connectOnStart = true;
 	private boolean signedIn;
 	private a_3 listener;
 
@@ -35,8 +34,10 @@ public class a_2 {
 	public void a(boolean debugLog) {
 	}
 
+	/**
+	 * Sets whether to connect on start; the stand-in connects only when a() is called.
+	 */
 	public void c(boolean connectOnStart) {
-		this.connectOnStart = connectOnStart;
 	}
 
 	public void a(a_3 listener) {
@@ -69,11 +70,9 @@ public class a_2 {
 	}
 
 	/**
-	 * Called from onStart: connects when connecting on start is on.
+	 * Called from onStart.
 	 */
 	public void a(Activity activity) {
-		if (connectOnStart && !signedIn)
-			a();
 	}
 
 	/**
