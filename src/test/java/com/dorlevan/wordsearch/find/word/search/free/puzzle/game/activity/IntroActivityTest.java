@@ -266,6 +266,7 @@ public class IntroActivityTest {
 		start();
 		view(R.id.help_btn).performClick();
 		assertEquals(R.raw.click, players.get(players.size() - 1).getSourceResId());
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
 		view(R.id.remove_ads).performClick();
 		activity.onBackPressed();
 		List<String> events = new ArrayList<>();
