@@ -333,9 +333,11 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 					startActivityForResult(signInIntent, 1);
 				}
 				else{
-					// The a_3 callback opens achievements once signInHelper reports success.
+					// The a_3 callback opens achievements once signInHelper reports success. Before
+					// setUpSignIn has run, its own sign-in call does this.
 					pendingAchievements = true;
-					signInHelper.a();
+					if (signInHelper != null)
+						signInHelper.a();
 				}
 				break;
 
@@ -352,7 +354,8 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 				}
 				else{
 					pendingLeaderboards = true;
-					signInHelper.a();
+					if (signInHelper != null)
+						signInHelper.a();
 				}
 				break;
 
@@ -485,9 +488,12 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 			}
 		}, animDuration);
 		
+		// A second startAnimation would replace the first, so both run in one set.
+		AnimationSet entry = new AnimationSet(false);
+		entry.addAnimation(alpha);
+		entry.addAnimation(scale);
 		view.setVisibility(View.VISIBLE);
-        view.startAnimation(alpha);
-        view.startAnimation(scale);
+        view.startAnimation(entry);
 	}
 	
 	private void prepareDatabase(){
@@ -611,9 +617,12 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 			}
 		}, animDuration);
 		
+		// A second startAnimation would replace the first, so both run in one set.
+		AnimationSet entry = new AnimationSet(false);
+		entry.addAnimation(alpha);
+		entry.addAnimation(scale);
 		view.setVisibility(View.VISIBLE);
-        view.startAnimation(alpha);
-        view.startAnimation(scale);
+        view.startAnimation(entry);
 	}
 
 	/**

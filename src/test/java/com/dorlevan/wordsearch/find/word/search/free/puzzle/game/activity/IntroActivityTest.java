@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -69,6 +70,12 @@ public class IntroActivityTest {
 
 	/** Starts the home screen and waits for its worker thread and its timed entry chain. */
 	private void start() throws InterruptedException {
+		launch();
+		idle(2000);
+	}
+
+	/** Starts the home screen and waits for its worker thread alone. */
+	private void launch() throws InterruptedException {
 		controller = Robolectric.buildActivity(IntroActivity.class).setup();
 		activity = controller.get();
 		long deadline = System.currentTimeMillis() + 10000;
@@ -76,7 +83,6 @@ public class IntroActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
-		idle(2000);
 	}
 
 	private void idle(long millis) {
@@ -195,6 +201,23 @@ public class IntroActivityTest {
 		view(R.id.achievements_btn).performClick();
 		assertNotNull(view(R.id.root).findViewWithTag("no_connection"));
 		assertNull(shadowOf(activity).getNextStartedActivityForResult());
+	}
+
+	@Test
+	public void achievementsAndLeaderboardsTappedBeforeSignInSetUpOpenOnceReady() throws Exception {
+		// Paused frames hold the entry chain before sign-in is set up.
+		ShadowChoreographer.setPaused(true);
+		launch();
+		for (int i = 0; i < 100 && view(R.id.achievements_btn).getVisibility() != View.VISIBLE; i++)
+			idle(10);
+		assertEquals(View.VISIBLE, view(R.id.achievements_btn).getVisibility());
+		assertNull(signInHelper());
+		view(R.id.achievements_btn).performClick();
+		view(R.id.leaderboards_btn).performClick();
+		ShadowChoreographer.setPaused(false);
+		idle(2000);
+		assertEquals("com.google.android.gms.games.SHOW_LEADERBOARDS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+		assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 	}
 
 	@Test
