@@ -49,6 +49,7 @@ import com.dorlevan.wordsearch.find.word.search.free.puzzle.game.util.AnalyticsT
 import com.dorlevan.wordsearch.find.word.search.free.puzzle.game.util.RemoveAdsState;
 import com.dorlevan.wordsearch.find.word.search.free.puzzle.game.util.SessionTracker;
 import c.c.e.a.a.a_2;
+import com.google.android.gms.games.b_2;
 import com.sgmobile.wordsearch.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -58,7 +59,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * ends. The deprecation suppression covers Configuration.locale.
  */
 @SuppressWarnings("deprecation")
-public class IntroActivity extends BaseActivity implements View.OnTouchListener, android.view.View.OnClickListener {
+public class IntroActivity extends BaseActivity implements View.OnTouchListener, View.OnClickListener {
 
 	/**
 	 * Each entry animation lasts this long, and the chain waits this long between steps.
@@ -85,7 +86,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 	 * removed after its slide-up animation ends.
 	 */
 	public static void showNoConnection(final Activity activity){
-		final RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.root);
+		final RelativeLayout layout = activity.findViewById(R.id.root);
 		if (layout.findViewWithTag("no_connection") != null)
 			return;
 		
@@ -161,11 +162,11 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 				if (isSignedInAndOnline(signInHelper, IntroActivity.this)){
 					if (pendingAchievements){
 						pendingAchievements = false;
-						startActivityForResult(com.google.android.gms.games.b_2.h.a(signInHelper.e()), 1);
+						startActivityForResult(b_2.h.a(signInHelper.e()), 1);
 					}
 					if (pendingLeaderboards){
 						pendingLeaderboards = false;
-						startActivityForResult(com.google.android.gms.games.b_2.i.a(signInHelper.e()), 1);
+						startActivityForResult(b_2.i.a(signInHelper.e()), 1);
 					}
 				}
 			}
@@ -329,7 +330,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 				PrefsStore.putBoolean(this, "declined_to_sign_in", false);
 
 				if (isSignedInAndOnline(signInHelper, this)){
-					Intent signInIntent = com.google.android.gms.games.b_2.h.a(signInHelper.e());
+					Intent signInIntent = b_2.h.a(signInHelper.e());
 					startActivityForResult(signInIntent, 1);
 				}
 				else{
@@ -349,7 +350,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 
 				PrefsStore.putBoolean(this, "declined_to_sign_in", false);
 				if (isSignedInAndOnline(signInHelper, this)){
-					Intent leaderboardSignInIntent = com.google.android.gms.games.b_2.i.a(signInHelper.e());
+					Intent leaderboardSignInIntent = b_2.i.a(signInHelper.e());
 					startActivityForResult(leaderboardSignInIntent, 1);
 				}
 				else{
