@@ -245,7 +245,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 					// Configuration.getLocales() exists from API 24. Older versions use the
 					// deprecated locale field.
 					if (android.os.Build.VERSION.SDK_INT >= 24)
-						currentLocale = getResources().getConfiguration().getLocales().get(0);
+						currentLocale = configuration.getLocales().get(0);
 					else
 					    currentLocale = configuration.locale;
 
@@ -296,8 +296,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 		
 		switch (view.getId()){
 			case R.id.play:
-				Intent intent = new Intent(this, DifficultyActivity.class);
-                startActivity(intent);
+				startActivity(new Intent(this, DifficultyActivity.class));
 		        overridePendingTransition(R.anim.slide_right_to_left_1, R.anim.slide_right_to_left_2);
 				break; 
 			
@@ -314,8 +313,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 				break;
 
 			case R.id.config_btn:
-				Intent intentConfig = new Intent(this, ConfigActivity.class);
-                startActivity(intentConfig);
+				startActivity(new Intent(this, ConfigActivity.class));
 		        overridePendingTransition(R.anim.slide_right_to_left_1, R.anim.slide_right_to_left_2);
 				break;
 				
@@ -330,8 +328,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 				PrefsStore.putBoolean(this, "declined_to_sign_in", false);
 
 				if (isSignedInAndOnline(signInHelper, this)){
-					Intent signInIntent = b_2.h.a(signInHelper.e());
-					startActivityForResult(signInIntent, 1);
+					startActivityForResult(b_2.h.a(signInHelper.e()), 1);
 				}
 				else{
 					// The a_3 callback opens achievements once signInHelper reports success. Before
@@ -350,8 +347,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 
 				PrefsStore.putBoolean(this, "declined_to_sign_in", false);
 				if (isSignedInAndOnline(signInHelper, this)){
-					Intent leaderboardSignInIntent = b_2.i.a(signInHelper.e());
-					startActivityForResult(leaderboardSignInIntent, 1);
+					startActivityForResult(b_2.i.a(signInHelper.e()), 1);
 				}
 				else{
 					pendingLeaderboards = true;
@@ -509,8 +505,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 	 * thread.
 	 */
 	private void initViews(){
-		Handler handler = new Handler(Looper.getMainLooper());
-		handler.post(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -530,8 +525,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 				updateAdVisibility(adsRemoved);
 								
 				// Created inside a main-thread runnable, so it posts to the main looper.
-				final Handler titleHandler = new Handler();
-				titleHandler.postDelayed(new Runnable() {
+				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						animateTitle();
@@ -643,13 +637,10 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 		ImageButton leaderboards = findViewById(R.id.leaderboards_btn);
 		ImageButton help = findViewById(R.id.help_btn);
 		
-		int nightModeTextColor = ContextCompat.getColor(this, R.color.home_title_n);
-		int dayModeTextColor = ContextCompat.getColor(this, R.color.home_title);
-		
 		if (nightMode){
 			decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.app_bg_n));
 			rays.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.rays_n));
-			title.setTextColor(nightModeTextColor);
+			title.setTextColor(ContextCompat.getColor(this, R.color.home_title_n));
 			play.setTextColor(ContextCompat.getColor(this, R.color.button_text_n));
 			play.setBackgroundResource(R.drawable.play_btn_rect_n);
 			rate.setImageResource(R.drawable.btn_rate_selector_n);
@@ -661,7 +652,7 @@ public class IntroActivity extends BaseActivity implements View.OnTouchListener,
 		else{
 			decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.app_bg));
 			rays.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.rays));
-			title.setTextColor(dayModeTextColor);
+			title.setTextColor(ContextCompat.getColor(this, R.color.home_title));
 			play.setTextColor(ContextCompat.getColor(this, R.color.button_text));
 			play.setBackgroundResource(R.drawable.play_btn_rect);
 			rate.setImageResource(R.drawable.btn_rate_selector);
